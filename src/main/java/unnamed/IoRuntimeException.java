@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Unchecked I/O failure while reading a JSON document.
+ */
+public class IoRuntimeException extends DocumentParseException {
+    public IoRuntimeException(Throwable cause) {
+        super(cause);
+    }
+}
