@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Common type of the ad listeners.
+ */
+public interface BaseAdListener {
+}

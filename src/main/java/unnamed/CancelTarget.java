@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a {@link CancelHandler} is asked to cancel.
+ */
+public interface CancelTarget {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface RewardedVideoAdListener extends BaseAdListener {
+
+    void onRewardedVideoAdShowFailed(String instanceId, AdError error);
+}
