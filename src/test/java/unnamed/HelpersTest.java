@@ -80,6 +80,8 @@ public class HelpersTest {
         try {
             System.setProperty("java.version", "1.8.0_392");
             assertEquals(8, RuntimeVersion.parseMajorVersion());
+            System.setProperty("java.version", "21-ea");
+            assertEquals(21, RuntimeVersion.parseMajorVersion());
         } finally {
             System.setProperty("java.version", running);
         }
