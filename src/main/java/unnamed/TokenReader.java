@@ -105,11 +105,6 @@ public class TokenReader implements Closeable {
         return in.getPath();
     }
 
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + " at path " + getPath();
-    }
-
     private static void run(Step step) throws IOException {
         call(() -> {
             step.run();
